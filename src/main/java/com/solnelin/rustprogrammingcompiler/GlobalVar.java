@@ -1,0 +1,5 @@
+package com.solnelin.rustprogrammingcompiler;
+
+public class GlobalVar {
+    public static boolean settingsChanged = false;
+}
