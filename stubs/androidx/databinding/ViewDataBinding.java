@@ -62,8 +62,7 @@ public abstract class ViewDataBinding {
 
     private static void mapBindings(View view, Object[] bindings) {
         Object tag = view.getTag();
-        if (tag instanceof String && (((String) tag).startsWith("layout/") || ((String) tag).startsWith("binding_"))) {
-            String name = (String) tag;
+        if (tag instanceof String name && (name.startsWith("layout/") || name.startsWith("binding_"))) {
             bindings[Integer.parseInt(name.substring(name.lastIndexOf('_') + 1))] = view;
         }
         if (view instanceof ViewGroup) {
