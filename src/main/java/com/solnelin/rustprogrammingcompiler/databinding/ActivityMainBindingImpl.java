@@ -63,8 +63,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the id of the viewModel variable
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.solnelin.rustprogrammingcompiler.CodeModel) variable);
     }
     else {
@@ -78,7 +77,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
